@@ -293,9 +293,8 @@ public class Wallpaper$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 13: 
-      // Selector 13 rejects a non-Wallpaper argument here, yet apply1 passes the same argument to
-      // processException without any cast.
-      if (!(arg instanceof Wallpaper)) {
+      // Selector 13 takes the error that processException reads as a Throwable.
+      if (!(arg instanceof Throwable)) {
         return -786431;
       }
       context.value1 = arg;
@@ -317,8 +316,7 @@ public class Wallpaper$frame extends ModuleBody
   }
   
   /**
-   * For selectors 14 and 15 the checks are one position off from apply4. Here arg1 must be a
-   * Wallpaper and arg2 a Component, while apply4 casts arg1 to Component and arg2 to String.
+   * For selectors 14 and 15 the checks follow the casts in apply4.
    */
   public int match4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4, CallContext context)
   {
@@ -337,11 +335,11 @@ public class Wallpaper$frame extends ModuleBody
     case 14: 
       // The checks run in order and return on the first failure, so only the first bad argument is
       // reported. An earlier valueN may already be written when that happens.
-      if (!(arg1 instanceof Wallpaper)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
@@ -349,7 +347,7 @@ public class Wallpaper$frame extends ModuleBody
         return -786429;
       }
       context.value3 = arg3;
-      if (!(arg4 instanceof String)) {
+      if (!(arg4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = arg4;
@@ -357,21 +355,17 @@ public class Wallpaper$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 15: 
-      if (!(arg1 instanceof Wallpaper)) {
+      if (!(arg1 instanceof Component)) {
         return -786431;
       }
       context.value1 = arg1;
-      if (!(arg2 instanceof Component)) {
+      if (!(arg2 instanceof String)) {
         return -786430;
       }
       context.value2 = arg2;
-      if (!(arg3 instanceof String)) {
-        return -786429;
-      }
+      // Any arg3 is taken, as apply4 reads it as a Scheme truth value.
       context.value3 = arg3;
-      // The condition is always true, so selector 15 accepts any arg4 and the -786428 return below
-      // is never reached.
-      if (1 != 0)
+      if (arg4 instanceof Object[])
       {
         context.value4 = arg4;
         context.proc = method;

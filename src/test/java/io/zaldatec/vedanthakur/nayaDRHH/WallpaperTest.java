@@ -8,7 +8,7 @@ import android.app.*;
 import android.content.Intent;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
-import gnu.mapping.WrongType;
+import gnu.mapping.*;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.*;
@@ -91,6 +91,11 @@ public class WallpaperTest
     assertEquals("No wallpapers yet", status(screen));
     Object[] badArgs = {"menu", screen};
     assertEquals("add-to-form-environment", assertThrows(WrongType.class, () -> screen.procedures[3].applyN(badArgs)).procname);
+    Wallpaper$frame frame = new Wallpaper$frame();
+    CallContext context = new CallContext();
+    Object[] none = {};
+    assertEquals(0, frame.match4(screen.procedures[14], screen.next, "next", "Click", none, context)
+      + frame.match4(screen.procedures[15], screen.next, "Click", true, none, context) + frame.match1(screen.procedures[13], new Error(), context));
     Wallpaper broken = start("file:/missing.png");
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(shadowOf(dialog).getMessage().toString().contains("missing.png"));
