@@ -37,7 +37,6 @@ public class Wallpaper$frame extends ModuleBody
         return Values.empty;
       case 14: 
       {
-        Wallpaper wallpaper = this.$main;
         Component component;
         try
         {
@@ -74,13 +73,11 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchEvent", 4, arg4);
         }
-        boolean handled = wallpaper.dispatchEvent(component, componentName, eventName, args);
         // The Java boolean is boxed into the canonical Boolean constants for the caller.
-        return handled ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 15: 
       {
-        Wallpaper wallpaper = this.$main;
         Component component;
         try
         {
@@ -120,7 +117,7 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
         }
-        wallpaper.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+        this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
         return Values.empty;
       }
       case 83: 
@@ -153,7 +150,6 @@ public class Wallpaper$frame extends ModuleBody
       {
       case 3: 
       {
-        Wallpaper wallpaper = this.$main;
         Symbol symbol;
         try
         {
@@ -163,14 +159,13 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        wallpaper.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         return Values.empty;
       }
       // Selector 4 appears both here and in apply1, so lookup-in-form-environment can take one or
       // two arguments. The second argument is passed through as given.
       case 4: 
       {
-        Wallpaper wallpaper = this.$main;
         Symbol symbol;
         try
         {
@@ -180,11 +175,10 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        return wallpaper.lookupInFormEnvironment(symbol, arg2);
+        return this.$main.lookupInFormEnvironment(symbol, arg2);
       }
       case 7: 
       {
-        Wallpaper wallpaper = this.$main;
         Symbol symbol;
         try
         {
@@ -194,7 +188,7 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        wallpaper.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         return Values.empty;
       }
       case 8: 
@@ -229,7 +223,6 @@ public class Wallpaper$frame extends ModuleBody
       // This is the one-argument form of selector 4. It calls the Symbol-only overload.
       case 4: 
       {
-        Wallpaper wallpaper = this.$main;
         Symbol symbol;
         try
         {
@@ -239,11 +232,10 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        return wallpaper.lookupInFormEnvironment(symbol);
+        return this.$main.lookupInFormEnvironment(symbol);
       }
       case 6: 
       {
-        Wallpaper wallpaper = this.$main;
         Symbol symbol;
         try
         {
@@ -254,7 +246,7 @@ public class Wallpaper$frame extends ModuleBody
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
         // The result is boxed into Boolean.TRUE or Boolean.FALSE for the caller.
-        return wallpaper.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+        return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 11: 
         this.$main.addToFormDoAfterCreation(arg);
