@@ -96,18 +96,9 @@ public class Wallpaper$frame extends ModuleBody
         {
           throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
         }
-        boolean notAlreadyHandled;
-        try
-        {
-          // Only Boolean.FALSE counts as false, in line with Scheme truthiness, so any other
-          // object, null included, gives true. This line never throws, so the catch below is never
-          // used.
-          notAlreadyHandled = arg3 != Boolean.FALSE;
-        }
-        catch (ClassCastException e)
-        {
-          throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-        }
+        // Only Boolean.FALSE counts as false, in line with Scheme truthiness, so any other object,
+        // null included, gives true.
+        boolean notAlreadyHandled = arg3 != Boolean.FALSE;
         Object[] args;
         try
         {
