@@ -3,6 +3,7 @@ package com.google.appinventor.components.runtime;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +25,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent
   public void GetColumn(String sheetName, int column)
   {
     List<String> values = new ArrayList<>();
-    int responseCode = 200;
+    int responseCode = HttpURLConnection.HTTP_OK;
     try
     {
       for (String row : Files.readAllLines(new File(form.getFilesDir(), spreadsheetId + "/" + sheetName + ".csv").toPath()))
@@ -34,7 +35,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent
     }
     catch (IOException e)
     {
-      responseCode = 404;
+      responseCode = HttpURLConnection.HTTP_NOT_FOUND;
     }
     EventDispatcher.dispatchEvent(this, "GotColumn", sheetName, column, values, responseCode);
   }

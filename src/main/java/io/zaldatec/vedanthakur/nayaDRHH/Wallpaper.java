@@ -7,6 +7,7 @@ import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.*;
 import java.util.stream.Stream;
 
@@ -252,7 +253,7 @@ public class Wallpaper extends Form
   public Object Spreadsheet1$GotColumn(Object sheetName, Object column, Object values, Object responseCode)
     throws IOException
   {
-    if (responseCode.equals(200) && !((List<?>) values).isEmpty())
+    if (responseCode.equals(HttpURLConnection.HTTP_OK) && !((List<?>) values).isEmpty())
     {
       addToGlobalVarEnvironment(wallpapers, values);
       return show(1);
